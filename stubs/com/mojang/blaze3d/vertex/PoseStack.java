@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.20.1, not the real game (see README).
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+/** A stack of transforms. */
+public class PoseStack {
+    private final Deque<Pose> poses = new ArrayDeque<>();
+
+    public PoseStack() { poses.push(new Pose(new Matrix4f())); }
+
+    public void m_85836_() { poses.push(new Pose(new Matrix4f(last().pose()))); }
+    public void m_85849_() { poses.pop(); }
+    public Pose last() { return poses.peek(); }
+    public void m_85837_(double x, double y, double z) { last().pose().translate((float) x, (float) y, (float) z); }
+    public void m_85841_(float x, float y, float z) { last().pose().scale(x, y, z); }
+    public void m_252781_(Quaternionf rotation) { last().pose().rotate(rotation); }
+
+    public record Pose(Matrix4f pose) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1, not the real game (see README).
+package net.minecraft;
+
+public enum ChatFormatting { RED, WHITE, YELLOW }

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.20.1, not the real game (see README).
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    protected float f_114477_ = 0.5f;
+
+    protected EntityRenderer(EntityRendererProvider.Context context) {}
+
+    public float shadowRadius() { return f_114477_; }
+
+    public abstract ResourceLocation m_5478_(T entity);
+
+    /** The game draws the name tag here; the stand-in draws nothing. */
+    public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1, not the real game (see README).
+package net.minecraft.client.renderer.texture;
+
+public final class OverlayTexture {
+    public static final int f_118083_ = 10 << 16;
+}

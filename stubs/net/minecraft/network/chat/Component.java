@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1, not the real game (see README).
+package net.minecraft.network.chat;
+
+public interface Component {
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
+
+    String getString();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1, not the real game (see README).
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public record BlockState(Block getBlock) {}
