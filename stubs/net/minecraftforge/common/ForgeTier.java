@@ -19,9 +19,4 @@ public class ForgeTier implements Tier {
         this.level = level; this.uses = uses; this.speed = speed; this.attackDamageBonus = attackDamageBonus;
         this.enchantmentValue = enchantmentValue; this.tag = tag; this.repairIngredient = repairIngredient;
     }
-
-    @Override public int getUses() { return uses; }
-    @Override public int getLevel() { return level; }
-    public Ingredient getRepairIngredient() { return repairIngredient.get(); }
-    public TagKey<Block> getTag() { return tag; }
 }

@@ -73,7 +73,6 @@ public abstract class Entity {
     public double m_20189_() { return z; }
     public Vec3 m_20182_() { return new Vec3(x, y, z); }
     public BlockPos m_20183_() { return BlockPos.containing(x, y, z); }
-    public AABB getBoundingBox() { return bb; }
 
     public void m_6034_(double x, double y, double z) {
         this.x = x; this.y = y; this.z = z;

@@ -22,9 +22,6 @@ public class EntityType<T extends Entity> {
     }
 
     public EntityDimensions getDimensions() { return dimensions; }
-    public MobCategory getCategory() { return category; }
-    public int clientTrackingRange() { return trackingRange; }
-    public int updateInterval() { return updateInterval; }
 
     @Nullable public T create(Level level) { return factory == null ? null : factory.create(this, level); }
 

@@ -12,8 +12,6 @@ public class ArmorItem extends Item {
     }
 
     public ArmorMaterial m_40401_() { return material; }
-    public Type getType() { return type; }
-    public int getDefense() { return material.m_7366_(type); }
 
     public enum Type { HELMET, CHESTPLATE, LEGGINGS, BOOTS }
 }

@@ -1,7 +1,5 @@
 // Stand-in for Minecraft 1.20.1, not the real game (see README).
 package net.minecraft.world.item;
 
-public interface Tier {
-    int getUses();
-    int getLevel();
-}
+/** A tool material. */
+public interface Tier {}

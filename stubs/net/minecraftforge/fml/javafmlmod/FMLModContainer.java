@@ -1,10 +1,9 @@
 // Stand-in for Forge 47 (Minecraft 1.20.1), not the real Forge (see README).
 package net.minecraftforge.fml.javafmlmod;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URISyntaxException;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -91,20 +90,16 @@ public final class FMLModContainer {
         itemColors = colors.colors;
     }
 
-    /** The classes in the mod class's package and below, from its directory or jar. */
+    /** The classes in the mod class's package and below, from its classes directory. */
     private static List<Class<?>> classesBeside(Class<?> modClass) throws IOException, URISyntaxException, ClassNotFoundException {
         Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-        String pkg = modClass.getPackageName().replace('.', '/');
-        List<Class<?>> found = new ArrayList<>();
-        try (FileSystem jar = Files.isDirectory(root) ? null : FileSystems.newFileSystem(root)) {
-            Path top = jar == null ? root : jar.getPath("/");
-            List<String> names;
-            try (Stream<Path> files = Files.walk(top.resolve(pkg))) {
-                names = files.map(p -> top.relativize(p).toString()).filter(n -> n.endsWith(".class")).toList();
-            }
-            for (String n : names)
-                found.add(Class.forName(n.substring(0, n.length() - 6).replace('/', '.').replace('\\', '.'), false, modClass.getClassLoader()));
+        List<String> names;
+        try (Stream<Path> files = Files.walk(root.resolve(modClass.getPackageName().replace('.', '/')))) {
+            names = files.map(p -> root.relativize(p).toString()).filter(n -> n.endsWith(".class")).toList();
         }
+        List<Class<?>> found = new ArrayList<>();
+        for (String n : names)
+            found.add(Class.forName(n.substring(0, n.length() - 6).replace(File.separatorChar, '.'), false, modClass.getClassLoader()));
         return found;
     }
 }

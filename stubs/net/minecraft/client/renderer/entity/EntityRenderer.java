@@ -12,8 +12,6 @@ public abstract class EntityRenderer<T extends Entity> {
 
     protected EntityRenderer(EntityRendererProvider.Context context) {}
 
-    public float shadowRadius() { return f_114477_; }
-
     public abstract ResourceLocation m_5478_(T entity);
 
     /** The game draws the name tag here; the stand-in draws nothing. */

@@ -8,6 +8,4 @@ public class VecDeltaCodec {
     private Vec3 base = Vec3.f_82478_;
 
     public void m_238033_(Vec3 base) { this.base = base; }
-
-    public Vec3 getBase() { return base; }
 }

@@ -6,9 +6,6 @@ public abstract class BlockBehaviour {
 
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
-    public float defaultDestroyTime() { return properties.destroyTime; }
-    public float getExplosionResistance() { return properties.explosionResistance; }
-
     public static class Properties {
         private float destroyTime, explosionResistance;
 
