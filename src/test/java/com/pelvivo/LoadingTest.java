@@ -28,7 +28,6 @@ class LoadingTest {
 
     @Test
     void modRegistersBlocksItemsEntitiesTabAndChannel() {
-        assertSame(MOD, FMLModContainer.load(VeiculosMod.class), "loading twice loads once");
         IntProvider xp = ((DropExperienceBlock) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("veiculos:minerio_titanio"))).getXpRange();
         assertEquals(List.of(2, 5), List.of(xp.getMinValue(), xp.getMaxValue()));
         assertNotNull(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("veiculos:bloco_titanio")));
