@@ -205,7 +205,7 @@ class ClientJobsTest {
         VehicleEntity v = drive(VehicleKind.TRANSFORMER, 0);
         v.f_19854_ = -0.5;
         GuiGraphics g = overlay();
-        assertEquals(List.of("36 km/h", "10,0 blocos/s".replace(',', '.'), "Gasolina: 100%", "Altura Y: 0", "Modo: CARRO (K)"),
+        assertEquals(List.of("36 km/h", "10.0 blocos/s", "Gasolina: 100%", "Altura Y: 0", "Modo: CARRO (K)"),
                 g.texts.stream().map(GuiGraphics.Text::text).toList());
         assertEquals(new GuiGraphics.Fill(276, 246, 276 + 56, 250, 0xFF2ECC71), g.fills.get(2));
         v.f_19854_ = -0.95;
