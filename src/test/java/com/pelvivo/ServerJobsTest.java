@@ -132,12 +132,17 @@ class ServerJobsTest {
         assertEquals(1, cans.getCount(), "creative keeps the can");
     }
 
+    private static ItemStack lockWithBlankKey(VehicleEntity v, ServerPlayer owner) {
+        ItemStack key = new ItemStack(VeiculosMod.KEY.get());
+        use(v, owner, key);
+        return key;
+    }
+
     @Test
     void keyLocksAndOnlyItsOwnKeyUnlocks() {
         VehicleEntity v = Host.vehicle(level, VehicleKind.SPORT, 0, 0, 0);
         ServerPlayer owner = player(), other = player();
-        ItemStack key = new ItemStack(VeiculosMod.KEY.get());
-        use(v, owner, key);
+        ItemStack key = lockWithBlankKey(v, owner);
         assertEquals("Veículo trancado: agora só quem tem a sua chave dirige.", said(owner));
         UUID id = key.m_41783_().m_128342_("Lock");
         assertEquals(id, v.saveWithoutId(new CompoundTag()).m_128342_("Lock"));
@@ -155,8 +160,7 @@ class ServerJobsTest {
     void lockedVehicleRefusesStrangersButNotCreativeNorTheKeyHoldersPassenger() {
         VehicleEntity v = Host.vehicle(level, VehicleKind.SPORT, 0, 0, 0);
         ServerPlayer owner = player(), other = player();
-        ItemStack key = new ItemStack(VeiculosMod.KEY.get());
-        use(v, owner, key);
+        ItemStack key = lockWithBlankKey(v, owner);
         owner.m_150109_().f_35974_.set(5, key);
 
         for (ItemLike held : new ItemLike[]{VeiculosMod.SCREWDRIVER.get(), VeiculosMod.STORAGE_UPGRADE.get(), VeiculosMod.CARGO_SMALL.get(), null}) {
