@@ -67,7 +67,8 @@ public class ClientForgeEvents {
         }
         for (Entity entity : mc.f_91073_.m_104735_()) {
             if (!(entity instanceof VehicleEntity other)) continue;
-            if (other.m_20280_(mc.f_91074_) > 1600) continue;
+            // Out of range the stored position is dropped, so a return is a new first sighting.
+            if (other.m_20280_(mc.f_91074_) > 1600) { LAST_POS.remove(other.m_19879_()); continue; }
             Vec3 now = other.m_20182_();
             // put stores the new position and returns the old one in one step. The first sighting
             // of a vehicle returns null, so it never counts as a jump.
