@@ -1,7 +1,6 @@
 package com.pelvivo;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.entity.Entity;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 
 /** Painel discreto no canto do ecrã: velocimetro + combustivel, visivel sempre que conduzires.
@@ -11,8 +10,7 @@ public class SpeedometerOverlay {
     public static final IGuiOverlay OVERLAY = (gui, g, partial, w, h) -> {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null || mc.f_91066_.f_92062_) return;
-        Entity ridden = mc.f_91074_.m_20202_();
-        if (!(ridden instanceof VehicleEntity v)) return;
+        if (!(mc.f_91074_.m_20202_() instanceof VehicleEntity v)) return;
 
         // Only X and Z are measured, so a pure climb or fall shows 0 km/h.
         double bpt = Math.hypot(v.m_20185_() - v.f_19854_, v.m_20189_() - v.f_19856_);   // blocos por tick

@@ -36,9 +36,7 @@ import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -206,7 +204,7 @@ public class VehicleEntity extends Entity {
         // Example with ANIM_TICKS = 12: animTicks 12 at pt 0 gives 0, and animTicks 6 at pt 0.5
         // gives 1 - 5.5/12 ≈ 0.54. The clamp keeps the result within 0..1.
         if (this.animTicks <= 0) return 1f;
-        return Mth.m_14036_(1f - (this.animTicks - pt) / (float) ANIM_TICKS, 0f, 1f);
+        return Mth.m_14036_(1f - (this.animTicks - pt) / ANIM_TICKS, 0f, 1f);
     }
 
     @Override
@@ -263,7 +261,7 @@ public class VehicleEntity extends Entity {
 
     private boolean isMatchingKey(ItemStack s) {
         // Never matches while unlocked. The key must carry a Lock UUID equal to this vehicle's.
-        return this.lockId != null && s.m_150930_((Item) VeiculosMod.KEY.get()) && s.m_41782_()
+        return this.lockId != null && s.m_150930_(VeiculosMod.KEY.get()) && s.m_41782_()
                 && s.m_41783_().m_128403_("Lock") && s.m_41783_().m_128342_("Lock").equals(this.lockId);
     }
 
@@ -335,11 +333,11 @@ public class VehicleEntity extends Entity {
         // Cleared after spilling so the same contents cannot be dropped twice.
         this.cargo.m_6211_();
         if (this.cargoLevel > 0) {
-            this.m_19983_(new ItemStack(this.cargoLevel == 1 ? (ItemLike) VeiculosMod.CARGO_SMALL.get() : (ItemLike) VeiculosMod.CARGO_LARGE.get()));
+            this.m_19983_(new ItemStack(this.cargoLevel == 1 ? VeiculosMod.CARGO_SMALL.get() : VeiculosMod.CARGO_LARGE.get()));
         }
         // One upgrade item comes back per tier, matching the one item consumed per tier step.
         for (int i = 0; i < this.storageTier; i++) {
-            this.m_19983_(new ItemStack((ItemLike) VeiculosMod.STORAGE_UPGRADE.get()));
+            this.m_19983_(new ItemStack(VeiculosMod.STORAGE_UPGRADE.get()));
         }
         this.cargoLevel = 0;
         this.storageTier = 0;
@@ -377,7 +375,7 @@ public class VehicleEntity extends Entity {
         boolean client = this.m_9236_().f_46443_;
 
         // Abastecer com galão (clique direito, se o tanque não estiver cheio).
-        if (held.m_150930_((Item) VeiculosMod.GAS_CAN.get()) && this.getFuel() < MAX_FUEL) {
+        if (held.m_150930_(VeiculosMod.GAS_CAN.get()) && this.getFuel() < MAX_FUEL) {
             if (!client) {
                 this.setFuel(this.getFuel() + 50f);
                 if (!player.m_150110_().f_35937_) held.m_41774_(1);
@@ -388,20 +386,20 @@ public class VehicleEntity extends Entity {
         }
 
         // Chave: trava/destrava (não consome).
-        if (held.m_150930_((Item) VeiculosMod.KEY.get())) {
+        if (held.m_150930_(VeiculosMod.KEY.get())) {
             // No canUse check here. Permission is decided inside toggleLock by the key's UUID.
             if (!client) toggleLock(player, held);
             return InteractionResult.m_19078_(client);
         }
 
         // Chave de fenda: remove a caçamba ou uma melhoria (solta como item) — só com o veículo destravado para você.
-        if (held.m_150930_((Item) VeiculosMod.SCREWDRIVER.get())) {
+        if (held.m_150930_(VeiculosMod.SCREWDRIVER.get())) {
             if (!client) {
                 if (!canUse(player)) {
                     say(player, "Veículo trancado.");
                 } else if (this.cargoLevel > 0) {
                     ItemStack back = new ItemStack(this.cargoLevel == 1
-                            ? (ItemLike) VeiculosMod.CARGO_SMALL.get() : (ItemLike) VeiculosMod.CARGO_LARGE.get());
+                            ? VeiculosMod.CARGO_SMALL.get() : VeiculosMod.CARGO_LARGE.get());
                     // cargoLevel must be zeroed before shrinkToCapacity so the spill uses the new,
                     // smaller capacity.
                     this.cargoLevel = 0;
@@ -413,7 +411,7 @@ public class VehicleEntity extends Entity {
                     // capacity.
                     this.storageTier--;
                     this.shrinkToCapacity();
-                    this.m_19983_(new ItemStack((ItemLike) VeiculosMod.STORAGE_UPGRADE.get()));
+                    this.m_19983_(new ItemStack(VeiculosMod.STORAGE_UPGRADE.get()));
                     say(player, "Melhoria removida. Espaços agora: " + this.capacity());
                 } else {
                     say(player, "Não há nada para remover.");
@@ -423,7 +421,7 @@ public class VehicleEntity extends Entity {
         }
 
         // Melhoria de armazenamento: sobe um nível (até o último do tipo), consome 1 item.
-        if (held.m_150930_((Item) VeiculosMod.STORAGE_UPGRADE.get())) {
+        if (held.m_150930_(VeiculosMod.STORAGE_UPGRADE.get())) {
             if (!client) {
                 int[] t = this.kind.storage();
                 if (!canUse(player)) {
@@ -440,8 +438,8 @@ public class VehicleEntity extends Entity {
         }
 
         // Caçamba: pequena (27) ou grande (54). Só uma por vez (troque com a chave de fenda).
-        boolean small = held.m_150930_((Item) VeiculosMod.CARGO_SMALL.get());
-        boolean large = held.m_150930_((Item) VeiculosMod.CARGO_LARGE.get());
+        boolean small = held.m_150930_(VeiculosMod.CARGO_SMALL.get());
+        boolean large = held.m_150930_(VeiculosMod.CARGO_LARGE.get());
         if (small || large) {
             if (!client) {
                 if (!canUse(player)) {
@@ -507,8 +505,7 @@ public class VehicleEntity extends Entity {
     @Nullable
     public LivingEntity m_6688_() {
         // The first passenger is the driver. A non-living first passenger means no driver.
-        Entity e = this.m_146895_();
-        return e instanceof LivingEntity le ? le : null;
+        return this.m_146895_() instanceof LivingEntity le ? le : null;
     }
 
     @Override

@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 
 /** Procedural voxel-style model for vehicles. */
 public class VehicleRenderer extends EntityRenderer<VehicleEntity> {
@@ -69,11 +68,10 @@ public class VehicleRenderer extends EntityRenderer<VehicleEntity> {
      * only works inside m_7392_ after they are set.
      */
     private void box(Block b, double x, double y, double z, double sx, double sy, double sz) {
-        BlockState s = b.m_49966_();
         ps.m_85836_();
         ps.m_85837_(x - sx / 2, y, z - sz / 2);
         ps.m_85841_((float) sx, (float) sy, (float) sz);
-        blocks.m_110912_(s, ps, buf, light, OverlayTexture.f_118083_);
+        blocks.m_110912_(b.m_49966_(), ps, buf, light, OverlayTexture.f_118083_);
         ps.m_85849_();
     }
 
