@@ -28,7 +28,7 @@ public class ClientForgeEvents {
     private static final Map<Integer, Vec3> LAST_POS = new HashMap<>();
     private static double lastKmh = 0;
     // graus para radianos
-    private static final float Mth_DEG = 0.017453292F;
+    private static final float DEG_TO_RAD = 0.017453292F;
 
     @SubscribeEvent
     public static void hidePlayer(RenderPlayerEvent.Pre event) {
@@ -79,7 +79,7 @@ public class ClientForgeEvents {
                 double jump = Math.hypot(dx, dz);
                 // A move of more than 0.8 blocks between two client ticks counts as a jump.
                 if (jump > 0.8) {
-                    float yaw = other.m_146908_() * Mth_DEG;
+                    float yaw = other.m_146908_() * DEG_TO_RAD;
                     // Dot product with the facing vector (-sin yaw, cos yaw). For example, with
                     // yaw 0 the facing is (0, 1), so dz = +1 gives dot = 1 and reads as forward.
                     double dot = dx * -Math.sin(yaw) + dz * Math.cos(yaw);
