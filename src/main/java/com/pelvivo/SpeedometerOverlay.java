@@ -41,7 +41,7 @@ public class SpeedometerOverlay {
         g.m_280509_(x, y + 24, x + bar, y + 28, kmh > max * 0.9 ? 0xFFE74C3C : 0xFF2ECC71);
 
         // Combustivel e altura
-        g.m_280056_(mc.f_91062_, "Gasolina: " + (Math.round(v.getFuel() / 100f * 100)) + "%",
+        g.m_280056_(mc.f_91062_, "Gasolina: " + Math.round(v.getFuel() / VehicleEntity.MAX_FUEL * 100) + "%",
                 x, y + 32, 0xFFFFFF, true);
         // The (int) cast truncates toward zero, so Y = -0.5 shows as 0.
         g.m_280056_(mc.f_91062_, "Altura Y: " + (int) v.m_20186_(), x, y + 42, 0xAAAAAA, true);
