@@ -91,12 +91,12 @@ public class VehicleEntity extends Entity {
     private double speed = 0.0;
 
     /** Posição do último tick de combustível (server), para gastar conforme a distância percorrida. */
-    private double fx, fy, fz;
+    private double fuelX, fuelY, fuelZ;
     /**
      * False means the next burnFuel call takes the current position as its base. Distance covered
      * while driverless is therefore never charged to the next driver.
      */
-    private boolean fInit = false;
+    private boolean fuelPosSet = false;
 
     /** Carga guardada (até 54 espaços). */
     private final SimpleContainer cargo = new SimpleContainer(54);
@@ -640,12 +640,12 @@ public class VehicleEntity extends Entity {
      */
     private void burnFuel(@Nullable LivingEntity driver) {
         if (driver == null) {
-            this.fInit = false;
+            this.fuelPosSet = false;
             return;
         }
-        if (!this.fInit) { this.fx = this.m_20185_(); this.fy = this.m_20186_(); this.fz = this.m_20189_(); this.fInit = true; }
-        double dx = this.m_20185_() - this.fx, dy = this.m_20186_() - this.fy, dz = this.m_20189_() - this.fz;
-        this.fx = this.m_20185_(); this.fy = this.m_20186_(); this.fz = this.m_20189_();
+        if (!this.fuelPosSet) { this.fuelX = this.m_20185_(); this.fuelY = this.m_20186_(); this.fuelZ = this.m_20189_(); this.fuelPosSet = true; }
+        double dx = this.m_20185_() - this.fuelX, dy = this.m_20186_() - this.fuelY, dz = this.m_20189_() - this.fuelZ;
+        this.fuelX = this.m_20185_(); this.fuelY = this.m_20186_(); this.fuelZ = this.m_20189_();
         double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
         float f = this.getFuel();
         if (f > 0) {
